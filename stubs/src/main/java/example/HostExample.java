@@ -13,7 +13,7 @@ public class HostExample {
     public static final List<Object> entrypoints = new ArrayList<>();
 
     /** Reads fabric.mod.json, then creates and calls each main and client entrypoint; once per JVM. */
-    public static synchronized void start() throws Exception {
+    public static void start() throws Exception {
         if (!entrypoints.isEmpty()) return;
         JsonObject named = JsonParser.parseReader(new InputStreamReader(HostExample.class.getResourceAsStream("/fabric.mod.json")))
                 .getAsJsonObject().getAsJsonObject("entrypoints");
