@@ -4,7 +4,6 @@ import static example.HostExample.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.google.gson.*;
-import java.io.InputStreamReader;
 import java.util.*;
 import net.fabricmc.fabric.api.entity.event.v1.*;
 import net.fabricmc.fabric.api.event.lifecycle.v1.*;
@@ -20,10 +19,6 @@ class UndyingEnchantTest {
     @BeforeAll
     static void startMod() throws Exception {
         start();
-    }
-
-    static JsonObject json(String file) {
-        return JsonParser.parseReader(new InputStreamReader(UndyingEnchantTest.class.getResourceAsStream(file))).getAsJsonObject();
     }
 
     static <T extends class_1309> T spawn(class_3218 world, T entity, int... rolls) {

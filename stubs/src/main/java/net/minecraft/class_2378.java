@@ -3,7 +3,6 @@ package net.minecraft;
 
 import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.Optional;
 
 public class class_2378<T> implements class_7225.class_7226<T> {
@@ -13,8 +12,8 @@ public class class_2378<T> implements class_7225.class_7226<T> {
 
     public Optional<class_6880.class_6883<T>> method_40264(class_5321<T> entry) {
         String file = "/data/" + entry.value().namespace() + "/" + key.value().path() + "/" + entry.value().path() + ".json";
-        try (var in = new InputStreamReader(getClass().getResourceAsStream(file), StandardCharsets.UTF_8)) {
-            JsonParser.parseReader(in).getAsJsonObject();
+        try (var in = new InputStreamReader(getClass().getResourceAsStream(file))) {
+            JsonParser.parseReader(in);
             return Optional.of(new class_6880.class_6883<>(entry));
         } catch (Exception e) {
             return Optional.empty();
