@@ -32,6 +32,7 @@ import net.minecraft.class_6880;
 import net.minecraft.class_7225;
 import net.minecraft.class_77;
 import net.minecraft.class_7924;
+import net.minecraft.class_8103;
 import net.minecraft.class_9279;
 import net.minecraft.class_9304;
 import net.minecraft.class_9334;
@@ -55,7 +56,7 @@ public class UndyingEnchant implements ModInitializer {
         ServerLivingEntityEvents.ALLOW_DEATH.register((entity, damageSource, damageAmount) -> {
             // Under ALLOW_DEATH, returning false cancels this death and returning true lets it go
             // ahead.
-            if (entity instanceof class_1309 livingEntity) {
+            if (entity instanceof class_1309 livingEntity && !damageSource.method_48789(class_8103.field_42242)) {
                 // null means no worn piece has the enchantment with uses left, so the death
                 // proceeds.
                 class_1304 usedSlot = getUndyingSlot(livingEntity);

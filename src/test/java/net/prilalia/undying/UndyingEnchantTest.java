@@ -94,6 +94,8 @@ class UndyingEnchantTest {
         hit(player, 5);
         assertEquals(List.of(1f, false), List.of(player.health, player.dead));
         assertNull(chestplate.method_57824(class_9334.field_49628));
+        player.method_5643(new class_1282(class_8103.field_42242), 100);
+        assertTrue(player.dead);
     }
 
     @Test

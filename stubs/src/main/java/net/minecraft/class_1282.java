@@ -1,4 +1,8 @@
-// Stand-in for Minecraft's DamageSource.
+// Stand-in for Minecraft's DamageSource: the damage type's tags are inputs.
 package net.minecraft;
 
-public class class_1282 {}
+import java.util.List;
+
+public record class_1282(class_6862<?>... tags) {
+    public boolean method_48789(class_6862<?> tag) { return List.of(tags).contains(tag); }
+}
