@@ -21,7 +21,6 @@ import net.minecraft.class_1887;
 import net.minecraft.class_2378;
 import net.minecraft.class_2487;
 import net.minecraft.class_2960;
-import net.minecraft.class_3218;
 import net.minecraft.class_39;
 import net.minecraft.class_44;
 import net.minecraft.class_5321;
@@ -53,10 +52,10 @@ public class UndyingEnchant implements ModInitializer {
         LOGGER.info("Инициализация мода Undying Enchant...");
 
         // Обработка смерти с зачарованными предметами
-        ServerLivingEntityEvents.ALLOW_DEATH.register((entity, damageSource, damageAmount) -> {
+        ServerLivingEntityEvents.ALLOW_DEATH.register((livingEntity, damageSource, damageAmount) -> {
             // Under ALLOW_DEATH, returning false cancels this death and returning true lets it go
             // ahead.
-            if (entity instanceof class_1309 livingEntity && !damageSource.method_48789(class_8103.field_42242)) {
+            if (!damageSource.method_48789(class_8103.field_42242)) {
                 // null means no worn piece has the enchantment with uses left, so the death
                 // proceeds.
                 class_1304 usedSlot = getUndyingSlot(livingEntity);
@@ -91,9 +90,7 @@ public class UndyingEnchant implements ModInitializer {
             return true;
         });
 
-        ServerEntityEvents.ENTITY_LOAD.register((entity, world) -> {
-            if (!(world instanceof class_3218 serverWorld)) return;
-
+        ServerEntityEvents.ENTITY_LOAD.register((entity, serverWorld) -> {
             boolean isZombie = entity instanceof class_1642;
             boolean isSkeleton = entity instanceof class_1547;
 
